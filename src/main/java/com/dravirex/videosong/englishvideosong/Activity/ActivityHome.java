@@ -212,7 +212,7 @@ public class ActivityHome extends AppCompatActivity {
                         if (position != -1) {
                             startActivity(new Intent(ActivityHome.this, ActivityShortHome.class).putExtra("where", "special"));
                         } else {
-                            startActivity(new Intent(ActivityHome.this, ActivityTamilShortCategory.class));
+                            startActivity(new Intent(ActivityHome.this, ActivityVideoStatusCategory.class));
                         }
                     }
                 });

@@ -16,7 +16,7 @@ import androidx.recyclerview.widget.LinearLayoutManager;
 
 import com.dravirex.videosong.englishvideosong.R;
 import com.dravirex.videosong.englishvideosong.adapter.AdapterLocalVideo;
-import com.dravirex.videosong.englishvideosong.adapter.AdapterMakerCategory;
+import com.dravirex.videosong.englishvideosong.adapter.VideoStatusCategoryAdapter;
 import com.dravirex.videosong.englishvideosong.adview.AppNextADs;
 import com.dravirex.videosong.englishvideosong.adview.GoogleAds;
 import com.dravirex.videosong.englishvideosong.databinding.ActivityCategoryListBinding;
@@ -31,7 +31,7 @@ import java.util.List;
  * Lists videos found on the device. A selected category opens ActivitySelectCategoryData after an
  * interstitial.
  */
-public class ActivityLocalVideo extends AppCompatActivity implements  AdapterMakerCategory.CategorySelectListener{
+public class ActivityLocalVideo extends AppCompatActivity implements  VideoStatusCategoryAdapter.CategorySelectListener{
 
 
     /**

@@ -61,8 +61,12 @@ public class ActivityVideoStatusCategory extends AppCompatActivity {
         callback = new VideoStatusCategoryAdapter.CategorySelectListener() {
             @Override
             public void onCategorySelectListener(VideoCategoryData categoryData) {
-                // ActivityShortHome gets the category id under "catid" and "where" set to
-                // "status". Calling finish() drops this screen from the back stack.
+                // The choice is saved for ActivityHome's next "special" visit. ActivityShortHome
+                // gets the category id under "catid" and "where" set to "status". Calling
+                // finish() drops this screen from the back stack.
+                getSharedPreferences("catposiion", MODE_PRIVATE).edit()
+                        .putInt("position", arrayCategory.indexOf(categoryData))
+                        .putString("catid", categoryData.getCategoryID()).apply();
                 startActivity(new Intent(activity, ActivityShortHome.class)
                         .putExtra("catid", categoryData.getCategoryID())
                         .putExtra("where", "status"));

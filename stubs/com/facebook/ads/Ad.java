@@ -1,0 +1,5 @@
+// Stand-in for the Facebook Audience Network SDK (ad services are not served here): no ad is ever filled.
+package com.facebook.ads;
+
+public interface Ad {
+}

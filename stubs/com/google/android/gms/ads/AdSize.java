@@ -1,0 +1,6 @@
+// Stand-in for Google Mobile Ads (ad services are not served here): no ad is ever filled.
+package com.google.android.gms.ads;
+
+public class AdSize {
+    public static final AdSize BANNER = new AdSize();
+}
