@@ -4,8 +4,8 @@ import androidx.recyclerview.widget.GridLayoutManager;
 import androidx.recyclerview.widget.RecyclerView;
 
 /**
- * Calls onLoadMore once each time the last item comes into view, and again when more items arrive
- * while it is in view.
+ * Calls onLoadMore once each time the last item comes wholly into view, and again when more items
+ * arrive while it is in view.
  */
 public abstract class EndlessRecyclerViewScrollListener extends RecyclerView.OnScrollListener {
     private final GridLayoutManager layoutManager;
@@ -20,7 +20,7 @@ public abstract class EndlessRecyclerViewScrollListener extends RecyclerView.OnS
     @Override
     public void onScrolled(RecyclerView view, int dx, int dy) {
         int totalItemCount = layoutManager.getItemCount();
-        boolean atEnd = totalItemCount > 0 && layoutManager.findLastVisibleItemPosition() == totalItemCount - 1;
+        boolean atEnd = totalItemCount > 0 && layoutManager.findLastCompletelyVisibleItemPosition() == totalItemCount - 1;
         if (atEnd && (!wasAtEnd || totalItemCount > previousTotalItemCount)) {
             previousTotalItemCount = totalItemCount;
             currentPage++;
