@@ -20,6 +20,7 @@ import com.dravirex.videosong.englishvideosong.adview.UnityAds;
 import com.dravirex.videosong.englishvideosong.utils.Constant;
 
 import java.net.URI;
+import java.time.Duration;
 import java.util.function.BooleanSupplier;
 
 import org.junit.Before;
@@ -68,6 +69,11 @@ public abstract class AppTestBase {
             shadowOf(Looper.getMainLooper()).idle();
         }
         assertTrue(condition.getAsBoolean());
+    }
+
+    /** Lets that much time pass on the main looper, as a user waiting. */
+    static void pass(long millis) {
+        shadowOf(Looper.getMainLooper()).idleFor(Duration.ofMillis(millis));
     }
 
     /** Launches the activity that the given one started last, as the system would. */

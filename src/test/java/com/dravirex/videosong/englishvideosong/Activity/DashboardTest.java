@@ -42,4 +42,28 @@ public class DashboardTest extends AppTestBase {
         assertEquals(2, ActivityDashBoard.arrayBanner.size());
         assertEquals(ActivityDashBoard.arrayBanner.get(0).getLink(), ((ImageView) banners.getChildAt(0)).getContentDescription());
     }
+
+    @Test
+    public void aSecondDashboardReusesTheListsStartsHomeAndAsksBeforeExit() {
+        Robolectric.buildActivity(ActivityDashBoard.class).setup();
+        ActivityDashBoard.arrayMore.remove(0);
+        ActivityDashBoard dashboard = Robolectric.buildActivity(ActivityDashBoard.class).setup().get();
+        assertEquals(3, ((RecyclerView) dashboard.findViewById(R.id.rvMoreapp)).getAdapter().getItemCount());
+
+        dashboard.findViewById(R.id.cvStart).performClick();
+        assertEquals(ActivityHome.class.getName(), shadowOf(dashboard).getNextStartedActivity().getComponent().getClassName());
+
+        for (int answer : new int[]{R.id.tvNo, R.id.tvYes}) {
+            dashboard.onBackPressed();
+            Intent asked = shadowOf(dashboard).getNextStartedActivity();
+            Activity exit = launch(asked);
+            RecyclerView apps = exit.findViewById(R.id.rvMoreapp);
+            assertEquals(3, apps.getAdapter().getItemCount());
+            assertEquals(2, ((GridLayoutManager) apps.getLayoutManager()).getSpanCount());
+            exit.findViewById(answer).performClick();
+            assertTrue(exit.isFinishing());
+            shadowOf(dashboard).receiveResult(asked, shadowOf(exit).getResultCode(), null);
+            assertEquals(answer == R.id.tvYes, dashboard.isFinishing());
+        }
+    }
 }
