@@ -27,7 +27,8 @@ import org.robolectric.shadows.ShadowToast;
 /**
  * The start command (see README), not a test: the content stand-in up, SplashActivity launched as
  * the launcher intent, the 3 s splash let pass, then the taps of -Dtaps made one after another
- * (a view id, "listid#n" for item n of that list, or "back"), printing each screen reached.
+ * (a view id, "listid#n" for item n of that list, "listid#end" to scroll to its end, or "back"),
+ * printing each screen reached.
  */
 public class AppStart extends AppTestBase {
 
@@ -47,6 +48,8 @@ public class AppStart extends AppTestBase {
             System.out.println("> " + tap);
             if (tap.equals("back")) {
                 top.onBackPressed();
+            } else if (tap.endsWith("#end")) {
+                ((RecyclerView) top.findViewById(top.getResources().getIdentifier(tap.split("#")[0], "id", top.getPackageName()))).scrollBy(0, 100000);
             } else if (tap.contains("#")) {
                 RecyclerView list = top.findViewById(top.getResources().getIdentifier(tap.split("#")[0], "id", top.getPackageName()));
                 list.scrollToPosition(Integer.parseInt(tap.split("#")[1]));
