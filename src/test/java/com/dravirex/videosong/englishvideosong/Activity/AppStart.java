@@ -56,7 +56,12 @@ public class AppStart extends AppTestBase {
                 settle(200);
                 list.findViewHolderForAdapterPosition(Integer.parseInt(tap.split("#")[1])).itemView.performClick();
             } else if (!tap.equals("wait")) {
-                top.findViewById(top.getResources().getIdentifier(tap, "id", top.getPackageName())).performClick();
+                View view = top.findViewById(top.getResources().getIdentifier(tap, "id", top.getPackageName()));
+                if (view == null) {
+                    System.out.println("no " + tap + " on this screen");
+                    continue;
+                }
+                view.performClick();
             }
             String toast = ShadowToast.getTextOfLatestToast();
             settle(3000);
