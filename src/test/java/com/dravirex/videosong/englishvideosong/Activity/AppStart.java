@@ -5,7 +5,6 @@ import static org.robolectric.Shadows.shadowOf;
 import android.Manifest;
 import android.app.Activity;
 import android.content.Intent;
-import android.os.Looper;
 import android.view.View;
 import android.view.ViewGroup;
 import android.widget.ImageView;
@@ -13,7 +12,6 @@ import android.widget.TextView;
 
 import androidx.recyclerview.widget.RecyclerView;
 
-import java.time.Duration;
 import java.util.ArrayDeque;
 import java.util.ArrayList;
 import java.util.Deque;
@@ -48,20 +46,23 @@ public class AppStart extends AppTestBase {
             System.out.println("> " + tap);
             if (tap.equals("back")) {
                 top.onBackPressed();
-            } else if (tap.endsWith("#end")) {
-                ((RecyclerView) top.findViewById(top.getResources().getIdentifier(tap.split("#")[0], "id", top.getPackageName()))).scrollBy(0, 100000);
-            } else if (tap.contains("#")) {
-                RecyclerView list = top.findViewById(top.getResources().getIdentifier(tap.split("#")[0], "id", top.getPackageName()));
-                list.scrollToPosition(Integer.parseInt(tap.split("#")[1]));
-                settle(200);
-                list.findViewHolderForAdapterPosition(Integer.parseInt(tap.split("#")[1])).itemView.performClick();
             } else if (!tap.equals("wait")) {
-                View view = top.findViewById(top.getResources().getIdentifier(tap, "id", top.getPackageName()));
+                String[] parts = tap.split("#");
+                View view = top.findViewById(top.getResources().getIdentifier(parts[0], "id", top.getPackageName()));
                 if (view == null) {
                     System.out.println("no " + tap + " on this screen");
                     continue;
                 }
-                view.performClick();
+                if (parts.length == 1) {
+                    view.performClick();
+                } else if (parts[1].equals("end")) {
+                    view.scrollBy(0, 100000);
+                } else {
+                    RecyclerView list = (RecyclerView) view;
+                    list.scrollToPosition(Integer.parseInt(parts[1]));
+                    settle(200);
+                    list.findViewHolderForAdapterPosition(Integer.parseInt(parts[1])).itemView.performClick();
+                }
             }
             String toast = ShadowToast.getTextOfLatestToast();
             settle(3000);
@@ -97,7 +98,7 @@ public class AppStart extends AppTestBase {
     static void settle(int millis) throws InterruptedException {
         for (int i = 0; i < millis / 100; i++) {
             Thread.sleep(20);
-            shadowOf(Looper.getMainLooper()).idleFor(Duration.ofMillis(100));
+            pass(100);
         }
     }
 
