@@ -35,7 +35,8 @@ public class ActivityLocalVideo extends AppCompatActivity implements  VideoStatu
 
 
     /**
-     * Static reference to the most recently created instance, set in onCreate.
+     * Static reference to the most recently created instance, set in onCreate and cleared when
+     * that instance is destroyed.
      */
     public static ActivityLocalVideo categoryListActivity;
     AdapterLocalVideo categoryListAdapter;
@@ -52,8 +53,14 @@ public class ActivityLocalVideo extends AppCompatActivity implements  VideoStatu
         mBinding.textTitle.setText("Local Video");
         mBinding.contentCategoryList.rvCategoryList.setLayoutManager(new LinearLayoutManager(this));
         AddBanner();
+        mBinding.ibBack.setOnClickListener(new View.OnClickListener() {
+            @Override
+            public void onClick(View view) {
+                onBackPressed();
+            }
+        });
         // Without permission, loading waits for onRequestPermissionsResult. Until then no adapter
-        // is set, and the back arrow has no listener, because Data attaches it.
+        // is set.
         if (isPermissionGiven()){
             Data();
         }
@@ -64,14 +71,6 @@ public class ActivityLocalVideo extends AppCompatActivity implements  VideoStatu
         videos = new VideoandFoldersUtility(ActivityLocalVideo.this).fetchAllVideos(3);
         categoryListAdapter = new AdapterLocalVideo(ActivityLocalVideo.this, videos);
         mBinding.contentCategoryList.rvCategoryList.setAdapter(categoryListAdapter);
-
-        mBinding.ibBack.setOnClickListener(new View.OnClickListener() {
-            @Override
-            public void onClick(View view) {
-                onBackPressed();
-            }
-        });
-
     }
 
     @Override
@@ -88,6 +87,14 @@ public class ActivityLocalVideo extends AppCompatActivity implements  VideoStatu
                     Data();
                 }
             }
+        }
+    }
+
+    @Override
+    protected void onDestroy() {
+        super.onDestroy();
+        if (categoryListActivity == this) {
+            categoryListActivity = null;
         }
     }
 
