@@ -99,10 +99,11 @@ public class ActivityVideoStatusList extends AppCompatActivity {
         endlessRecyclerViewScrollListener = new EndlessRecyclerViewScrollListener(gridLayoutManager) {
             @Override
             public void onLoadMore(int i, int i1, RecyclerView recyclerView) {
-                progress.setVisibility(View.VISIBLE);
-                // Once isPageNext is false, no further pages are requested.
-                if (isPageNext)
+                // Once isPageNext is false, no further pages are requested and no progress shows.
+                if (isPageNext) {
+                    progress.setVisibility(View.VISIBLE);
                     setvideo();
+                }
             }
         };
         RvVideoList.addOnScrollListener(endlessRecyclerViewScrollListener);

@@ -81,10 +81,10 @@ public class ContentTest extends AppTestBase {
         waitFor(() -> Constant.count == 2);
         assertEquals(6, grid.adapter.getItemCount());
         grid.RvVideoList.scrollBy(0, 1000);
-        waitFor(() -> grid.progress.isShown());
         Thread.sleep(300);
         pass(100);
         assertEquals(2, Constant.count);
+        assertFalse(grid.progress.isShown());
 
         List<ModelVideoList> before = new ArrayList<>(Constant.videolist);
         boolean reshuffled = false;
