@@ -23,6 +23,7 @@ import com.dravirex.videosong.englishvideosong.databinding.ActivitySplashBinding
  */
 public class SplashActivity extends AppCompatActivity {
     ActivitySplashBinding mBinding;
+    Handler handler = new Handler();
 
     @Override
     public void onCreate(Bundle savedInstanceState) {
@@ -49,8 +50,9 @@ public class SplashActivity extends AppCompatActivity {
         StrictMode.VmPolicy.Builder builder = new StrictMode.VmPolicy.Builder();
         StrictMode.setVmPolicy(builder.build());
         builder.detectFileUriExposure();
-        // The 3000 ms delay is fixed and does not wait for any ad to be ready.
-        new Handler().postDelayed(new Runnable() {
+        // The 3000 ms delay is fixed and does not wait for any ad to be ready. Leaving the splash
+        // first cancels it in onDestroy.
+        handler.postDelayed(new Runnable() {
             @Override
             public void run() {
 
@@ -64,6 +66,12 @@ public class SplashActivity extends AppCompatActivity {
         startActivity(new Intent(SplashActivity.this, ActivityDashBoard.class));
         // Finishing here means Back from the dashboard does not return to the splash.
         finish();
+    }
+
+    @Override
+    protected void onDestroy() {
+        super.onDestroy();
+        handler.removeCallbacksAndMessages(null);
     }
 
 }
