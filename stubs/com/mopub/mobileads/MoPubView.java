@@ -35,6 +35,11 @@ public class MoPubView extends FrameLayout {
         });
     }
 
+    /** Releases the listener, and with it the screen that it reaches. */
+    public void destroy() {
+        listener = null;
+    }
+
     public enum MoPubAdSize {
         HEIGHT_250
     }

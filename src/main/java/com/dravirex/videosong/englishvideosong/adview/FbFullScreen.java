@@ -141,12 +141,13 @@ public class FbFullScreen {
                 @Override
                 public void onAdLoaded(Ad ad) {
                     // The ad is shown as soon as it loads. The loader dialog is closed first so it
-                    // does not stay over the ad.
+                    // does not stay over the ad. A show that fails ends as a dismissal does.
                     hideprogress();
                     try {
                         interstitial.show();
                     } catch (Exception e) {
                         e.printStackTrace();
+                        onInterstitialDismissed(ad);
                     }
                 }
 

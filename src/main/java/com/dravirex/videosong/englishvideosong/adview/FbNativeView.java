@@ -67,11 +67,12 @@ public class FbNativeView {
             @Override
             public void onBannerFailed(MoPubView banner, MoPubErrorCode errorCode) {
                 // The error code is logged. The callback receives the fixed text "Fails", not the
-                // code.
+                // code, and the failed banner is destroyed.
                 Log.e("FialMo",errorCode.toString());
                 if (myCallback != null) {
                     myCallback.callbackCallFail("Fails");
                 }
+                banner.destroy();
             }
 
             @Override
