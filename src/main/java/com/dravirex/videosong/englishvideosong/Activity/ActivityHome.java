@@ -50,7 +50,7 @@ public class ActivityHome extends AppCompatActivity {
      * second one.
      */
     public void AddBanner() {
-        LinearLayout bannerlayout = (LinearLayout) findViewById(R.id.banner1);
+        LinearLayout bannerlayout = findViewById(R.id.banner1);
         bannerlayout.removeAllViews();
         bannerlayout.addView(GoogleAds.getInstance().addbannerGoogle(this));
     }

@@ -122,7 +122,7 @@ public class ActivityLocalVideo extends AppCompatActivity implements  VideoStatu
      * Removes existing views first, so a repeat call does not stack banners.
      */
     public void AddBanner() {
-        LinearLayout bannerlayout = (LinearLayout) findViewById(R.id.banner1);
+        LinearLayout bannerlayout = findViewById(R.id.banner1);
         bannerlayout.removeAllViews();
         bannerlayout.addView(GoogleAds.getInstance().addbannerGoogle(this));
     }

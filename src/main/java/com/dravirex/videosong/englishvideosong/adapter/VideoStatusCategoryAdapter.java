@@ -35,8 +35,7 @@ public class VideoStatusCategoryAdapter extends RecyclerView.Adapter<VideoStatus
     @Override
     public VideoViewHolder onCreateViewHolder(ViewGroup viewGroup, int i) {
         RorVideoStatusCategoryBinding binding = DataBindingUtil.inflate(LayoutInflater.from(viewGroup.getContext()), R.layout.ror_video_status_category, viewGroup, false);
-        VideoViewHolder videoViewHolder = new VideoViewHolder(binding);
-        return videoViewHolder;
+        return new VideoViewHolder(binding);
     }
 
     @Override
@@ -50,7 +49,7 @@ public class VideoStatusCategoryAdapter extends RecyclerView.Adapter<VideoStatus
         // first character, upper-cased, becomes the letter badge.
         VideoCategoryData videoCategoryList = categoryList.get(position);
         String text = videoCategoryList.getCategoryName();
-        String firstRight = String.valueOf(text.substring(0, 1));
+        String firstRight = text.substring(0, 1);
         videoViewHolder.mBinding.tvChar.setText(firstRight.toUpperCase());
         videoViewHolder.mBinding.textCategoryTitle.setText(text);
         // If the image fails to load, the app logo is shown instead.

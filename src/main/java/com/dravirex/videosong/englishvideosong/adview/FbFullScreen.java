@@ -172,7 +172,7 @@ public class FbFullScreen {
         AlertDialog.Builder builder = new AlertDialog.Builder(context);
         LayoutInflater inflater = (LayoutInflater) context.getSystemService(Activity.LAYOUT_INFLATER_SERVICE);
         View layout = inflater.inflate(R.layout.adloader, null);
-        TextView title = (TextView) layout.findViewById(R.id.lbltitle);
+        TextView title = layout.findViewById(R.id.lbltitle);
         title.setText("Showing Ads...");
         builder.setView(layout);
         alertDialog = builder.create();

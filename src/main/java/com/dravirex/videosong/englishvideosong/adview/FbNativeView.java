@@ -105,7 +105,7 @@ public class FbNativeView {
         adView = (LinearLayout) inflater.inflate(R.layout.native_ad_container, nativeAdLayout, false);
         nativeAdLayout.addView(adView);
 
-        LinearLayout adChoicesContainer = (LinearLayout) adView.findViewById(R.id.ad_choices_container);
+        LinearLayout adChoicesContainer = adView.findViewById(R.id.ad_choices_container);
         AdOptionsView adOptionsView = new AdOptionsView(activity, nativeAd, nativeAdLayout);
         // Clearing first keeps exactly one AdChoices view, at index 0, if the container already
         // holds one.
