@@ -110,7 +110,7 @@ public class ActivityVideoStatusCategory extends AppCompatActivity {
                 params, new TextHttpResponseHandler() {
 
                     @Override
-                    public void onFailure(int i, Header[] headers, String s, Throwable throwable) {
+                    public void onFailure(int statusCode, Header[] headers, String responseString, Throwable throwable) {
 
                         Log.e("response", "no");
                         progressDialog.dismiss();
@@ -118,15 +118,15 @@ public class ActivityVideoStatusCategory extends AppCompatActivity {
                     }
 
                     @Override
-                    public void onSuccess(int i, Header[] headers, String s) {
+                    public void onSuccess(int statusCode, Header[] headers, String responseString) {
                         // The dialog is dismissed before any checks, so an empty or unparsable
                         // body still clears it.
                         progressDialog.dismiss();
 
                         // A null or empty body leaves the list untouched, and no adapter is set.
-                        if (s != null && !s.equals("")) {
+                        if (responseString != null && !responseString.equals("")) {
                             try {
-                                JSONObject mainObject = new JSONObject(s);
+                                JSONObject mainObject = new JSONObject(responseString);
                                 // The body must be a JSON object holding a "categoryData" array.
                                 // Each element is mapped to VideoCategoryData with Gson.
                                 JSONArray mainArray = mainObject.getJSONArray("categoryData");

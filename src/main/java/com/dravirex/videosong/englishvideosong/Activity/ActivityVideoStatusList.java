@@ -98,7 +98,7 @@ public class ActivityVideoStatusList extends AppCompatActivity {
         RvVideoList.setAdapter(adapter);
         endlessRecyclerViewScrollListener = new EndlessRecyclerViewScrollListener(gridLayoutManager) {
             @Override
-            public void onLoadMore(int i, int i1, RecyclerView recyclerView) {
+            public void onLoadMore(int page, int totalItemsCount, RecyclerView view) {
                 // Once isPageNext is false, no further pages are requested and no progress shows.
                 if (isPageNext) {
                     progress.setVisibility(View.VISIBLE);
@@ -122,11 +122,11 @@ public class ActivityVideoStatusList extends AppCompatActivity {
     public void setvideo() {
         Constant.getvideo(new Constant.MyCallback() {
             @Override
-            public void callbackCall(boolean isPageNext1) {
+            public void callbackCall(boolean isLastPage) {
                 // A true flag ends paging. isPageNext is never set back to true in this class.
                 adapter.notifyDataSetChanged();
                 progress.setVisibility(View.GONE);
-                if (isPageNext1) {
+                if (isLastPage) {
                     isPageNext = false;
                 }
 

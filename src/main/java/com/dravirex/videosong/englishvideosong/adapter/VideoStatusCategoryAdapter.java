@@ -33,7 +33,7 @@ public class VideoStatusCategoryAdapter extends RecyclerView.Adapter<VideoStatus
 
 
     @Override
-    public VideoViewHolder onCreateViewHolder(ViewGroup viewGroup, int i) {
+    public VideoViewHolder onCreateViewHolder(ViewGroup viewGroup, int viewType) {
         RorVideoStatusCategoryBinding binding = DataBindingUtil.inflate(LayoutInflater.from(viewGroup.getContext()), R.layout.ror_video_status_category, viewGroup, false);
         return new VideoViewHolder(binding);
     }

@@ -91,15 +91,15 @@ public class Constant {
         params.add("catid", catid);
         client.post(FbFullScreen.getInstance().URl, params, new TextHttpResponseHandler() {
             @Override
-            public void onFailure(int i, Header[] headers, String s, Throwable throwable) {
+            public void onFailure(int statusCode, Header[] headers, String responseString, Throwable throwable) {
                 myPage.page(null);
             }
 
             @Override
-            public void onSuccess(int i, Header[] headers, String s) {
+            public void onSuccess(int statusCode, Header[] headers, String responseString) {
                 ModelVideoListData data = null;
                 try {
-                    data = new Gson().fromJson(s, ModelVideoListData.class);
+                    data = new Gson().fromJson(responseString, ModelVideoListData.class);
                 } catch (Exception e) {
                     e.printStackTrace();
                 }
