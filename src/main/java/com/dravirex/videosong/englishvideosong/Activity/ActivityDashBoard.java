@@ -131,16 +131,16 @@ public class ActivityDashBoard extends AppCompatActivity {
             arrayBanner.clear();
             JSONObject jsonObj = new JSONObject(loadJSONFromAsset());
             JSONObject data = jsonObj.getJSONObject("data");
-            JSONArray countryList = data.getJSONArray("moreApp");
-            for (int i = 0; i < countryList.length(); i++) {
-                JSONObject catObj = countryList.getJSONObject(i);
+            JSONArray moreAppList = data.getJSONArray("moreApp");
+            for (int i = 0; i < moreAppList.length(); i++) {
+                JSONObject catObj = moreAppList.getJSONObject(i);
                 Gson gson = new Gson();
                 MoreAppModel additem = gson.fromJson(catObj.toString(), MoreAppModel.class);
                 arrayMore.add(additem);
             }
-            JSONArray countryList1 = data.getJSONArray("bannerAds");
-            for (int i = 0; i < countryList1.length(); i++) {
-                JSONObject catObj = countryList1.getJSONObject(i);
+            JSONArray bannerAdList = data.getJSONArray("bannerAds");
+            for (int i = 0; i < bannerAdList.length(); i++) {
+                JSONObject catObj = bannerAdList.getJSONObject(i);
                 Gson gson = new Gson();
                 BannerAd additem = gson.fromJson(catObj.toString(), BannerAd.class);
                 arrayBanner.add(additem);

@@ -38,8 +38,8 @@ public class ActivityLocalVideo extends AppCompatActivity implements  VideoStatu
      * Static reference to the most recently created instance, set in onCreate and cleared when
      * that instance is destroyed.
      */
-    public static ActivityLocalVideo categoryListActivity;
-    AdapterLocalVideo categoryListAdapter;
+    public static ActivityLocalVideo localVideoActivity;
+    AdapterLocalVideo localVideoAdapter;
     ActivityCategoryListBinding mBinding;
     private static int counter;
     public List<Video> videos = new ArrayList<>();
@@ -49,7 +49,7 @@ public class ActivityLocalVideo extends AppCompatActivity implements  VideoStatu
     public void onCreate(Bundle savedInstanceState) {
         super.onCreate(savedInstanceState);
         mBinding = DataBindingUtil.setContentView(this, R.layout.activity_category_list);
-        categoryListActivity = this;
+        localVideoActivity = this;
         mBinding.textTitle.setText("Local Video");
         mBinding.contentCategoryList.rvCategoryList.setLayoutManager(new LinearLayoutManager(this));
         AddBanner();
@@ -69,8 +69,8 @@ public class ActivityLocalVideo extends AppCompatActivity implements  VideoStatu
 
     public void Data(){
         videos = new VideoandFoldersUtility(ActivityLocalVideo.this).fetchAllVideos(3);
-        categoryListAdapter = new AdapterLocalVideo(ActivityLocalVideo.this, videos);
-        mBinding.contentCategoryList.rvCategoryList.setAdapter(categoryListAdapter);
+        localVideoAdapter = new AdapterLocalVideo(ActivityLocalVideo.this, videos);
+        mBinding.contentCategoryList.rvCategoryList.setAdapter(localVideoAdapter);
     }
 
     @Override
@@ -93,8 +93,8 @@ public class ActivityLocalVideo extends AppCompatActivity implements  VideoStatu
     @Override
     protected void onDestroy() {
         super.onDestroy();
-        if (categoryListActivity == this) {
-            categoryListActivity = null;
+        if (localVideoActivity == this) {
+            localVideoActivity = null;
         }
     }
 

@@ -28,6 +28,6 @@ public class ActivityMyStudioList extends ActivityLocalVideo {
                 iterator.remove();
             }
         }
-        categoryListAdapter.notifyDataSetChanged();
+        localVideoAdapter.notifyDataSetChanged();
     }
 }

@@ -18,9 +18,9 @@ import com.dravirex.videosong.englishvideosong.R;
 public class ActivityVideoStatusList_ViewBinding implements Unbinder {
     private ActivityVideoStatusList target;
 
-    private View viewSource;
-    private View viewSource1;
-    private View viewSource2;
+    private View viewTrending;
+    private View viewAllvideo;
+    private View viewPopular;
 
     public ActivityVideoStatusList_ViewBinding(ActivityVideoStatusList target) {
         // The decor view is the root, so ids are looked up across the whole window.
@@ -37,7 +37,7 @@ public class ActivityVideoStatusList_ViewBinding implements Unbinder {
         view = Utils.findRequiredView(source, R.id.trending, "field 'trending' and method 'calltrend'");
         target.trending = Utils.castView(view, R.id.trending, "field 'trending'", LinearLayout.class);
         // The clicked views are kept so unbind() can detach their listeners.
-        viewSource = view;
+        viewTrending = view;
         // The debouncing listener collapses rapid repeat taps into one call.
         view.setOnClickListener(new DebouncingOnClickListener() {
             @Override
@@ -47,7 +47,7 @@ public class ActivityVideoStatusList_ViewBinding implements Unbinder {
         });
         view = Utils.findRequiredView(source, R.id.allvideo, "field 'allvideo' and method 'callallvideo'");
         target.allvideo = Utils.castView(view, R.id.allvideo, "field 'allvideo'", LinearLayout.class);
-        viewSource1 = view;
+        viewAllvideo = view;
         view.setOnClickListener(new DebouncingOnClickListener() {
             @Override
             public void doClick(View clicked) {
@@ -56,7 +56,7 @@ public class ActivityVideoStatusList_ViewBinding implements Unbinder {
         });
         view = Utils.findRequiredView(source, R.id.popular, "field 'popular' and method 'callpopular'");
         target.popular = Utils.castView(view, R.id.popular, "field 'popular'", LinearLayout.class);
-        viewSource2 = view;
+        viewPopular = view;
         view.setOnClickListener(new DebouncingOnClickListener() {
             @Override
             public void doClick(View clicked) {
@@ -84,11 +84,11 @@ public class ActivityVideoStatusList_ViewBinding implements Unbinder {
         target.tab3 = null;
 
         // Removing the listeners stops the views from holding the activity through these handlers.
-        viewSource.setOnClickListener(null);
-        viewSource = null;
-        viewSource1.setOnClickListener(null);
-        viewSource1 = null;
-        viewSource2.setOnClickListener(null);
-        viewSource2 = null;
+        viewTrending.setOnClickListener(null);
+        viewTrending = null;
+        viewAllvideo.setOnClickListener(null);
+        viewAllvideo = null;
+        viewPopular.setOnClickListener(null);
+        viewPopular = null;
     }
 }

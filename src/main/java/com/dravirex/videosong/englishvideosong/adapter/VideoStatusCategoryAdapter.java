@@ -47,14 +47,14 @@ public class VideoStatusCategoryAdapter extends RecyclerView.Adapter<VideoStatus
     public void onBindViewHolder(VideoViewHolder videoViewHolder, final int position) {
         // Category names must be non-empty, since substring(0, 1) throws on an empty string. The
         // first character, upper-cased, becomes the letter badge.
-        VideoCategoryData videoCategoryList = categoryList.get(position);
-        String text = videoCategoryList.getCategoryName();
-        String firstRight = text.substring(0, 1);
-        videoViewHolder.mBinding.tvChar.setText(firstRight.toUpperCase());
+        VideoCategoryData videoCategoryData = categoryList.get(position);
+        String text = videoCategoryData.getCategoryName();
+        String firstLetter = text.substring(0, 1);
+        videoViewHolder.mBinding.tvChar.setText(firstLetter.toUpperCase());
         videoViewHolder.mBinding.textCategoryTitle.setText(text);
         // If the image fails to load, the app logo is shown instead.
         Glide.with(context)
-                .load(videoCategoryList.getCategory_image())
+                .load(videoCategoryData.getCategory_image())
                 .error(R.mipmap.logo)
                 .into(videoViewHolder.mBinding.ivCatImage);
 

@@ -44,12 +44,12 @@ public class FbNativeView {
         myCallback = callback;
         // Only flag value 1 starts a load. Any other value fails at once with an empty string.
         if (isFacebookAds == 1) {
-            FacebookAds(activity, Id);
+            MoPubBanner(activity, Id);
         } else if (myCallback != null) {
             myCallback.callbackCallFail("");
         }
     }
-    private void FacebookAds(final Activity activity, String Id) {
+    private void MoPubBanner(final Activity activity, String Id) {
         
         // Loads a MoPub 250-high banner, using the unit from MobpubBannerMedium. Success passes
         // the MoPubView itself to the callback.
