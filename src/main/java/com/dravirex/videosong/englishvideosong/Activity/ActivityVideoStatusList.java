@@ -136,13 +136,12 @@ public class ActivityVideoStatusList extends AppCompatActivity {
     }
 
     /**
-     * Gives main the tab drawable and makes the other two transparent ("#00000000" is ARGB with
-     * zero alpha).
+     * Gives main the tab drawable and makes the other two transparent.
      */
     void selectvideo(View main, View one, View two) {
         main.setBackgroundResource(R.drawable.tab);
-        one.setBackgroundColor(Color.parseColor("#00000000"));
-        two.setBackgroundColor(Color.parseColor("#00000000"));
+        one.setBackgroundColor(Color.TRANSPARENT);
+        two.setBackgroundColor(Color.TRANSPARENT);
     }
 
 
